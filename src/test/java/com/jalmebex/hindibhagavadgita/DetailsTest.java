@@ -1,7 +1,6 @@
 package com.jalmebex.hindibhagavadgita;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
