@@ -7,6 +7,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
@@ -192,7 +193,10 @@ public class Details extends AppCompatActivity {
             case MotionEvent.ACTION_UP:
                 touchEndX = ev.getX();
             ev.getY();
-            if (touchStartX < touchEndX) {
+            // Only a sideways move past the paging slop is a swipe, so a tap or scroll that drifts
+            // a little leaves the verse as it is.
+            float minSwipe = ViewConfiguration.get(this).getScaledPagingTouchSlop();
+            if (touchEndX - touchStartX > minSwipe) {
             if (currentIndex == 0) {
                 Toast.makeText(Details.this, "आप पहले श्लोक पर हैं! Press Next!", Toast.LENGTH_LONG).show();
             } else {
@@ -202,7 +206,7 @@ public class Details extends AppCompatActivity {
             titleText.setText(titles[currentIndex]);
             }
         }
-            if (touchStartX > touchEndX) {
+            if (touchStartX - touchEndX > minSwipe) {
             // Wraps from the last verse to the first, the same as the Next button.
             currentIndex = ((currentIndex + 1) % contents.length);
             contentText.setText(contents[currentIndex]);

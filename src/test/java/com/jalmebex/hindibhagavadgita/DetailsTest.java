@@ -86,6 +86,9 @@ public class DetailsTest {
     @Test
     public void swipesStepBetweenVerses() {
         Details activity = open(2);
+        swipe(activity, 300, 295);
+        swipe(activity, 50, 55);
+        assertShows(activity, 2);
         swipe(activity, 300, 50);
         assertShows(activity, 0);
         swipe(activity, 50, 300);
