@@ -27,12 +27,12 @@ public class Chapter6 extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     /**
-     * Calls c() only when b() returns true. interstitialAd is set in onCreate, so this must not
-     * run before then.
+     * Calls show() only when isLoaded() returns true. interstitialAd is set in onCreate, so this
+     * must not run before then.
      */
     public void showInterstitial() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -68,9 +68,9 @@ public class Chapter6 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.Inter3));
         interstitialAd.loadAd(adRequest2);
-        // The listener is attached after loadAd, and its d() calls showInterstitial.
+        // The listener is attached after loadAd, and its onAdLoaded() calls showInterstitial.
         interstitialAd.setAdListener(new AdListener() {
-            public void d() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });

@@ -74,7 +74,7 @@ public class Details extends AppCompatActivity {
                             interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
                             interstitialAd.loadAd(adRequest);
                             interstitialAd.setAdListener(new AdListener() {
-                                public void d() {
+                                public void onAdLoaded() {
                                     showInterstitial();
                                 }
                             });
@@ -108,7 +108,7 @@ public class Details extends AppCompatActivity {
                                 interstitialAd.setAdUnitId(getString(R.string.Inter1));
                                 interstitialAd.loadAd(adRequest);
                                 interstitialAd.setAdListener(new AdListener() {
-                                    public void d() {
+                                    public void onAdLoaded() {
                                         showInterstitial();
                                     }
                                 });
@@ -220,11 +220,11 @@ public class Details extends AppCompatActivity {
 
 
     /**
-     * Calls c() only when b() returns true on the interstitial held at that moment.
+     * Calls show() only when isLoaded() returns true on the interstitial held at that moment.
      */
     public void showInterstitial() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -27,17 +27,17 @@ public class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            adListener.d();
+            adListener.onAdLoaded();
         });
     }
 
     /** Whether the ad has loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad. */
-    public void c() {
+    public void show() {
         Log.i("InterstitialAd", "shown: " + adUnitId);
     }
 }
