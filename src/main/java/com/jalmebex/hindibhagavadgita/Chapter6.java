@@ -80,7 +80,7 @@ public class Chapter6 extends AppCompatActivity {
         String[] myTitleListData = getResources().getStringArray(R.array.title_6);
         String[] myContentListData = getResources().getStringArray(R.array.content_6);
 
-        storiesList = (RecyclerView) findViewById(R.id.storiesListsView);
+        storiesList = findViewById(R.id.storiesListsView);
         storiesList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChapterAdapter(this,myTitleListData, myContentListData);
         storiesList.setAdapter(adapter);

@@ -49,7 +49,7 @@ public class Chapter8 extends AppCompatActivity {
         String[] myTitleListData = getResources().getStringArray(R.array.title_8);
         String[] myContentListData = getResources().getStringArray(R.array.content_8);
 
-        storiesList = (RecyclerView) findViewById(R.id.storiesListsView);
+        storiesList = findViewById(R.id.storiesListsView);
         // A RecyclerView shows nothing until it has a layout manager. This one makes a vertical
         // list.
         storiesList.setLayoutManager(new LinearLayoutManager(this));

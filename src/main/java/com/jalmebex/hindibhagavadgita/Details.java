@@ -270,8 +270,7 @@ public class Details extends AppCompatActivity {
         contentText.setMovementMethod(new ScrollingMovementMethod());
 
 
-        bottomNavigation =
-                (BottomNavigationView) findViewById(R.id.navigationBottom);
+        bottomNavigation = findViewById(R.id.navigationBottom);
         bottomNavigation.setOnNavigationItemSelectedListener(itemSelectedListener);
 
         CoordinatorLayout.LayoutParams layoutParams =
