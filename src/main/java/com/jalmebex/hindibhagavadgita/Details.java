@@ -168,8 +168,6 @@ public class Details extends AppCompatActivity {
      */
     private void zoomOut(View view) {
         if (currentScaleX > minScale && currentScaleY > minScale) {
-            float fromX = view.getScaleX();
-            float fromY = view.getScaleY();
             Animation scaleAnimation = new ScaleAnimation(
                     currentScaleX, currentScaleX - 0.05f, currentScaleY, currentScaleY -0.05f, 50, 50);
             currentScaleY -= 0.05f;
@@ -188,11 +186,9 @@ public class Details extends AppCompatActivity {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 touchStartX = ev.getX();
-                ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 touchEndX = ev.getX();
-            ev.getY();
             // Only a sideways move past the paging slop is a swipe, so a tap or scroll that drifts
             // a little leaves the verse as it is.
             float minSwipe = ViewConfiguration.get(this).getScaledPagingTouchSlop();
